@@ -14,14 +14,14 @@ public class mysqlResult implements Serializable{
 	public ArrayList<String[]> ar;
     
 	public mysqlResult(boolean res, String err, Object[] lines) {
-    	ar = ar;
+    	ar = new ArrayList<String[]>();
     	result = res;
     	errorMessage = err;
     	// Each line is split on tabs into columns.
     	if(lines.length == 0) data = null;
     	else {
         	data = new String[lines.length][];
-        	for(int ct=0;ct<lines.length;ct++) data[ct] = ((String)lines[ct]).split("\t");
+        	for(int ct=0;ct<lines.length;ct++) ar.add(data[ct] = ((String)lines[ct]).split("\t", -1));
     	}
 	}
 	

@@ -33,4 +33,13 @@ public class mysqlResultTest {
 		assertNull(plain.data);
 		assertEquals("MySQL returned an empty Set", plain.errorMessage);
 	}
+
+	@Test
+	public void LinesKeepEmptyColumnsAndDispose() {
+		mysqlResult r = new mysqlResult(true, null, new Object[] {"1\tAda", "2\t"});
+		assertArrayEquals(new String[] {"2", ""}, r.data[1]);
+		assertArrayEquals(r.data, r.Encrypt().Decrypt().data);
+		r.dispose();
+		assertNull(r.data);
+	}
 }
