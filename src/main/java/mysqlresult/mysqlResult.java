@@ -35,7 +35,7 @@ public class mysqlResult implements Serializable{
 	public mysqlResult Decrypt() {
 		// The cast selects the list constructor over the Object[] one.
 		mysqlResult eresult = new mysqlResult(result,null,(ArrayList<String[]>)null);
-		if(this.errorMessage!= null) eresult.errorMessage = this.errorMessage;
+		eresult.errorMessage = this.errorMessage;
 		if(this.ar != null) {
 			try {
 				// Column count comes from the first row; a shorter row or an empty list throws,
@@ -47,6 +47,7 @@ public class mysqlResult implements Serializable{
 					for(int cct=0;cct<len;cct++) s[cct] = Cryptic.Decrypt(ar.get(ct)[cct]);
 					eresult.ar.add(s);
 				}
+				if(this.errorMessage!= null) eresult.errorMessage = Cryptic.Decrypt(this.errorMessage);
 			}
 			catch (Exception e) {
 				eresult.ar = null;
@@ -57,7 +58,7 @@ public class mysqlResult implements Serializable{
 	}
 	public mysqlResult Encrypt() {
 		mysqlResult eresult = new mysqlResult(result,null,(ArrayList<String[]>)null);
-		if(this.errorMessage!= null) eresult.errorMessage = Cryptic.Encrypt(this.errorMessage);
+		eresult.errorMessage = this.errorMessage == null ? null : Cryptic.Encrypt(this.errorMessage);
 		if(this.ar != null) {
 			try {
 				final int len = ar.get(0).length;

@@ -20,6 +20,8 @@ public class mysqlResultTest {
 		out.close();
 		mysqlResult sent = (mysqlResult)new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 		assertArrayEquals(rows.toArray(), sent.Decrypt().data);
+		assertNull(sent.Decrypt().errorMessage);
+		assertEquals("1 warning", new mysqlResult(true, "1 warning", rows).Encrypt().Decrypt().errorMessage);
 	}
 
 	@Test
